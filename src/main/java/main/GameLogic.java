@@ -50,14 +50,19 @@ public class GameLogic extends Canvas {
 		if (paused || x < BUTTON_X || x >= BUTTON_X + BUTTON_WIDTH) {
 			return;
 		}
-		if (y >= BUTTON_Y[0] && y < BUTTON_Y[0] + BUTTON_HEIGHT) {
+		if (onButton(0, y)) {
 			// One repeatable item, billing index 001.
 			util.sendSms(true, true, "001");
-		} else if (y >= BUTTON_Y[1] && y < BUTTON_Y[1] + BUTTON_HEIGHT) {
+		} else if (onButton(1, y)) {
 			util.moreGames();
-		} else if (y >= BUTTON_Y[2] && y < BUTTON_Y[2] + BUTTON_HEIGHT) {
+		} else if (onButton(2, y)) {
 			cmUtil.exitGame();
 		}
+	}
+
+	/** Whether y lies within the rows of button i. */
+	private static boolean onButton(int i, int y) {
+		return y >= BUTTON_Y[i] && y < BUTTON_Y[i] + BUTTON_HEIGHT;
 	}
 
 	/** Every purchase answer; cmUtil passes null for the middle two. */
