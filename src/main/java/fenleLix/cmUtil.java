@@ -71,23 +71,18 @@ public class cmUtil {
     }
 
     public void sendSms(final boolean useSms, final boolean isRepeated, final String billingIndex) {
-    	final boolean tempUseSms = useSms;
-    	final boolean tempIsRepeted = isRepeated;
-    	final String tempBillingIndex = billingIndex;
-    	
     	mHandler.post(new Runnable() {
     		
     		@Override
     		public void run() {
     			// The outcome arrives later through payCallback, not as a return value.
-    			GameInterface.doBilling(GameActivity.getInstance(), tempUseSms, tempIsRepeted, tempBillingIndex, null, payCallback);
+    			GameInterface.doBilling(GameActivity.getInstance(), useSms, isRepeated, billingIndex, null, payCallback);
     		}
     	});
     	
     }
     
-    public void showResult(String str) {
-    	final String msg = str;
+    public void showResult(final String msg) {
     	mHandler.post(new Runnable() {
     		
     		@Override
